@@ -248,13 +248,15 @@ public class HarcDialogFragment extends DialogFragment {
                         // damage if it succeeds, 1 if it fails, instead of the flat 2. The test
                         // costs one point of luck either way.
                         if (checkBox3_1.isChecked()) {
-                            kocka1 = dobo.nextInt(6)+1;
-                            kocka2 = dobo.nextInt(6)+1;
+                            // The luck roll has its own dice, so the attack dice that the
+                            // lost-round check below reads keep their values.
+                            PISTIkocka1 = dobo.nextInt(6)+1;
+                            PISTIkocka2 = dobo.nextInt(6)+1;
                             // The luck test succeeds only if the two dice are strictly below the
                             // current luck. With Szerencse 9, a roll of 8 succeeds and 9 fails.
                             // With luck 2 or less it can never succeed, since the lowest roll is
                             // 2.
-                            if (kocka1 + kocka2 < Szerencse) {
+                            if (PISTIkocka1 + PISTIkocka2 < Szerencse) {
                                 EllenfeledEletereje1 = EllenfeledEletereje1-3;
                                 Log.d("orszagutharcosa", "Nem sikerült kivédenie a támadásodat, és még szerencséd is volt, ezért komoly sebet ejtettél az ellenfeleden.");
                                 textView3_6.setText("Nem sikerült kivédenie a támadásodat, és még szerencséd is volt, ezért komoly sebet ejtettél az ellenfeleden.");
@@ -280,7 +282,7 @@ public class HarcDialogFragment extends DialogFragment {
                         // only 1 health, failure takes 3, and no test takes 2. Luck drops by one
                         // per test and can go to 0 or below.
                         if (checkBox3_1.isChecked()) {
-                            // Separate variables are used for the luck roll on a lost round, so
+                            // Separate variables are used for the luck roll, as on a won round, so
                             // the player's attack dice keep their values.
                             PISTIkocka1 = dobo.nextInt(6)+1;
                             PISTIkocka2 = dobo.nextInt(6)+1;
@@ -322,9 +324,9 @@ public class HarcDialogFragment extends DialogFragment {
                         }
                         if (Ugyesseg+kocka1+kocka2>EllenfeledUgyessege2+kocka3+kocka4) {
                             if (checkBox3_1.isChecked()) {
-                                kocka1 = dobo.nextInt(6) + 1;
-                                kocka2 = dobo.nextInt(6) + 1;
-                                if (kocka1 + kocka2 < Szerencse) {
+                                PISTIkocka1 = dobo.nextInt(6) + 1;
+                                PISTIkocka2 = dobo.nextInt(6) + 1;
+                                if (PISTIkocka1 + PISTIkocka2 < Szerencse) {
                                     EllenfeledEletereje2 = EllenfeledEletereje2 - 3;
                                     Log.d("orszagutharcosa", "Nem sikerült kivédenie a támadásodat, és még szerencséd is volt, ezért komoly sebet ejtettél az ellenfeleden.");
                                     textView3_6.setText("Nem sikerült kivédenie a támadásodat, és még szerencséd is volt, ezért komoly sebet ejtettél az ellenfeleden.");
@@ -385,9 +387,9 @@ public class HarcDialogFragment extends DialogFragment {
                             }
                             if (Ugyesseg+kocka1+kocka2>EllenfeledUgyessege3+kocka3+kocka4) {
                                 if (checkBox3_1.isChecked()) {
-                                    kocka1 = dobo.nextInt(6) + 1;
-                                    kocka2 = dobo.nextInt(6) + 1;
-                                    if (kocka1 + kocka2 < Szerencse) {
+                                    PISTIkocka1 = dobo.nextInt(6) + 1;
+                                    PISTIkocka2 = dobo.nextInt(6) + 1;
+                                    if (PISTIkocka1 + PISTIkocka2 < Szerencse) {
                                         EllenfeledEletereje3 = EllenfeledEletereje3 - 3;
                                         Log.d("orszagutharcosa", "Nem sikerült kivédenie a támadásodat, és még szerencséd is volt, ezért komoly sebet ejtettél az ellenfeleden.");
                                         textView3_6.setText("Nem sikerült kivédenie a támadásodat, és még szerencséd is volt, ezért komoly sebet ejtettél az ellenfeleden.");
@@ -448,9 +450,9 @@ public class HarcDialogFragment extends DialogFragment {
                                 }
                                 if (Ugyesseg+kocka1+kocka2>EllenfeledUgyessege4+kocka3+kocka4) {
                                     if (checkBox3_1.isChecked()) {
-                                        kocka1 = dobo.nextInt(6) + 1;
-                                        kocka2 = dobo.nextInt(6) + 1;
-                                        if (kocka1 + kocka2 < Szerencse) {
+                                        PISTIkocka1 = dobo.nextInt(6) + 1;
+                                        PISTIkocka2 = dobo.nextInt(6) + 1;
+                                        if (PISTIkocka1 + PISTIkocka2 < Szerencse) {
                                             EllenfeledEletereje4 = EllenfeledEletereje4 - 3;
                                             Log.d("orszagutharcosa", "Nem sikerült kivédenie a támadásodat, és még szerencséd is volt, ezért komoly sebet ejtettél az ellenfeleden.");
                                             textView3_6.setText("Nem sikerült kivédenie a támadásodat, és még szerencséd is volt, ezért komoly sebet ejtettél az ellenfeleden.");

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,10 +116,14 @@ public class ConsoleStart {
         controller.get().servletURL = servletURL;
     }
 
-    /** Runs what the main looper and the background tasks have to do, until nothing is left. */
+    /** Runs what the main looper and the background tasks have to do, and the drawer's frames. */
     private void idle() {
+        DrawerLayout fiok = controller.get().findViewById(R.id.drawer_layout);
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < 30; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                fiok.computeScroll();
+            }
         } while (hatter.runAll() > 0);
     }
 

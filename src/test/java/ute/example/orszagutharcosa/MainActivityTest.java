@@ -13,6 +13,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -32,6 +33,8 @@ import java.io.File;
 import java.io.PrintWriter;
 import java.nio.file.Files;
 import java.util.List;
+
+import servlet.ServletStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -146,10 +149,16 @@ public class MainActivityTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** The dialog on top. */
     static Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(d != null && d.isShowing());
-        return d;
+        Dialog felso = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                felso = d;
+            }
+        }
+        assertTrue(felso != null);
+        return felso;
     }
 
     static void menu(MainActivity a, int id) {
@@ -639,5 +648,70 @@ public class MainActivityTest {
             }
         }
         assertEquals("Győztél... TOVÁBB...", szoveg(a, R.id.textView3));
+    }
+
+    // ---- jobs 10 and 11: the victory record and the leaderboard, on the servlet stand-in ----
+
+    /** From location 0 to the victory at 380: the motorway fight won with a rocket. */
+    static void gyozelemig(MainActivity a) {
+        tap(a, R.id.textView6);
+        kepBezar(a);
+        tap(a, R.id.textView3);
+        tap(((HarcDialogFragment2) ablak(a, "harcoloablak2")).getView().findViewById(R.id.buttonRaketa));
+        tap(a, R.id.textView3);
+        tap(a, R.id.textView3);
+        assertEquals("380", a.aktualis_helyszin);
+        kepBezar(a);
+        assertTrue(szovegek(dialog().getWindow().getDecorView()).contains("Kérem kapcsolja be az internetet"));
+        gomb("OK");
+    }
+
+    static void nevMegadasa(String nev) {
+        View mezo = dialog().getWindow().getDecorView().findFocus();
+        assertTrue(mezo instanceof EditText);
+        ((EditText) mezo).setText(nev);
+        gomb("OK");
+    }
+
+    @Test
+    public void gyozelemATabellaba() throws Exception {
+        ServletStandIn servlet = new ServletStandIn("target/servlet-test/" + System.nanoTime());
+        try {
+            File history = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "history.dat");
+            Files.write(history.toPath(), "3\n".getBytes("UTF-8"));
+            MainActivity a = ujJatek("Közepes");
+            a.servletURL = servlet.url();
+            gyozelemig(a);
+
+            nevMegadasa("Győző's");
+            assertTrue(szovegek(dialog().getWindow().getDecorView()).contains("Elmentésre került a győzelmed!"));
+            gomb("OK");
+
+            menu(a, R.id.tabella);
+            ListView lista = ((Tabella) ablak(a, "tabellaablak")).getView().findViewById(R.id.tabellaListView);
+            assertEquals(1, lista.getCount());
+            assertEquals("1. Győző_s  Próbálkozások: 3  Szint: 2", lista.getItemAtPosition(0));
+        } finally {
+            servlet.stop();
+        }
+    }
+
+    @Test
+    public void gyozelemServletNelkulHibauzenet() throws Exception {
+        ServletStandIn servlet = new ServletStandIn("target/servlet-test/" + System.nanoTime());
+        servlet.stop();
+        MainActivity a = ujJatek("Könnyű");
+        a.servletURL = servlet.url();
+        gyozelemig(a);
+
+        nevMegadasa("Győző");
+        assertTrue(szovegek(dialog().getWindow().getDecorView()).contains("LEHET HOGY NINCS INTERNET ELÉRÉS?"));
+        gomb("OK");
+        assertTrue(a.isFinishing());
+
+        a = ujJatek("Könnyű");
+        a.servletURL = servlet.url();
+        menu(a, R.id.tabella);
+        assertTrue(szovegek(dialog().getWindow().getDecorView()).contains("Hibaüzenet"));
     }
 }

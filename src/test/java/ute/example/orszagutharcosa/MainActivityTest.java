@@ -349,18 +349,19 @@ public class MainActivityTest {
 
     // ---- job 7: vehicle fight ----
 
-    static MainActivity autosHarchoz() {
-        MainActivity a = ujJatek("Könnyű");
+    static MainActivity autosHarchoz(String nehezseg) {
+        MainActivity a = ujJatek(nehezseg);
         tap(a, R.id.textView6);
         kepBezar(a);
-        tap(a, R.id.textView3);
-        assertTrue(szovegek(dialog().getWindow().getDecorView()).contains("Tüskés páncélautó"));
+        assertEquals("TÁMADÁS", szoveg(a, R.id.textView3));
         return a;
     }
 
     @Test
     public void autosHarcRakettavalNyer() {
-        MainActivity a = autosHarchoz();
+        MainActivity a = autosHarchoz("Könnyű");
+        tap(a, R.id.textView3);
+        assertTrue(szovegek(dialog().getWindow().getDecorView()).contains("Tüskés páncélautó"));
         HarcDialogFragment2 harc = ablak(a, "harcoloablak2");
 
         tap(harc.getView().findViewById(R.id.buttonRaketa));
@@ -374,9 +375,7 @@ public class MainActivityTest {
 
     @Test
     public void autosHarcVeresegHalal() {
-        MainActivity a = ujJatek("Könnyű");
-        tap(a, R.id.textView6);
-        kepBezar(a);
+        MainActivity a = autosHarchoz("Könnyű");
         a.tuzero = -20;
         tap(a, R.id.textView3);
 
@@ -653,9 +652,9 @@ public class MainActivityTest {
     // ---- jobs 10 and 11: the victory record and the leaderboard, on the servlet stand-in ----
 
     /** From location 0 to the victory at 380: the motorway fight won with a rocket. */
-    static void gyozelemig(MainActivity a) {
-        tap(a, R.id.textView6);
-        kepBezar(a);
+    static MainActivity gyozelemig(String nehezseg, String servletURL) {
+        MainActivity a = autosHarchoz(nehezseg);
+        a.servletURL = servletURL;
         tap(a, R.id.textView3);
         tap(((HarcDialogFragment2) ablak(a, "harcoloablak2")).getView().findViewById(R.id.buttonRaketa));
         tap(a, R.id.textView3);
@@ -664,6 +663,7 @@ public class MainActivityTest {
         kepBezar(a);
         assertTrue(szovegek(dialog().getWindow().getDecorView()).contains("Kérem kapcsolja be az internetet"));
         gomb("OK");
+        return a;
     }
 
     static void nevMegadasa(String nev) {
@@ -679,9 +679,7 @@ public class MainActivityTest {
         try {
             File history = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "history.dat");
             Files.write(history.toPath(), "3\n".getBytes("UTF-8"));
-            MainActivity a = ujJatek("Közepes");
-            a.servletURL = servlet.url();
-            gyozelemig(a);
+            MainActivity a = gyozelemig("Közepes", servlet.url());
 
             nevMegadasa("Győző's");
             assertTrue(szovegek(dialog().getWindow().getDecorView()).contains("Elmentésre került a győzelmed!"));
@@ -700,9 +698,7 @@ public class MainActivityTest {
     public void gyozelemServletNelkulHibauzenet() throws Exception {
         ServletStandIn servlet = new ServletStandIn("target/servlet-test/" + System.nanoTime());
         servlet.stop();
-        MainActivity a = ujJatek("Könnyű");
-        a.servletURL = servlet.url();
-        gyozelemig(a);
+        MainActivity a = gyozelemig("Könnyű", servlet.url());
 
         nevMegadasa("Győző");
         assertTrue(szovegek(dialog().getWindow().getDecorView()).contains("LEHET HOGY NINCS INTERNET ELÉRÉS?"));

@@ -5,12 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Vibrator;
-import android.speech.tts.TextToSpeech;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,7 +28,6 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.PrintWriter;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -215,9 +212,7 @@ public class MainActivityTest {
     public void inditaskorAMentesbolFolytatja() throws Exception {
         MainActivity a = ujJatek("Könnyű");
         tap(a, R.id.textView3);
-        try (PrintWriter pw = new PrintWriter(new File(a.programUtvonala, "history.dat"))) {
-            pw.println("5");
-        }
+        Files.write(new File(a.programUtvonala, "history.dat").toPath(), "5\n".getBytes("UTF-8"));
 
         MainActivity b = indit();
 

@@ -80,7 +80,12 @@ public class ConsoleStart {
             sor = sor.trim();
             MainActivity a = controller.get();
             Dialog felso = felsoDialog();
-            if (sor.matches("\\d+")) {
+            if (sor.equals("restart")) {
+                controller.pause().stop().destroy();
+                indit(servlet.url());
+            } else if (bezarult(a)) {
+                System.out.println("(az alkalmazás bezárult: restart vagy quit)");
+            } else if (sor.matches("\\d+")) {
                 int n = Integer.parseInt(sor);
                 if (n >= 1 && n <= kattinthato.size()) {
                     kattinthato.get(n - 1).performClick();
@@ -93,16 +98,15 @@ public class ConsoleStart {
                 } else {
                     a.onBackPressed();
                 }
-            } else if (sor.equals("restart")) {
-                controller.pause().stop().destroy();
-                indit(servlet.url());
-            } else if (!sor.isEmpty() && menuPont(a, sor)) {
+            } else if (!sor.isEmpty() && felso == null && menuPont(a, sor)) {
                 // a menüpontot a menuPont kezelte
             } else {
                 View fokusz = felso != null ? felso.getCurrentFocus() : a.getCurrentFocus();
                 EditText mezo = fokusz instanceof EditText ? (EditText) fokusz : elsoMezo(felso != null ? felso.getWindow().getDecorView() : a.getWindow().getDecorView());
                 if (mezo != null) {
                     mezo.setText(sor);
+                } else if (felso != null) {
+                    System.out.println("(előbb zárd be a párbeszédablakot: egy szám vagy back)");
                 } else {
                     System.out.println("(nincs szövegmező; egy szám, menüpont, back, restart vagy quit)");
                 }
@@ -145,6 +149,10 @@ public class ConsoleStart {
         return false;
     }
 
+    private boolean bezarult(MainActivity a) {
+        return a.isFinishing() || a.isDestroyed() || shadowOf(a).isTaskMovedToBack();
+    }
+
     private Dialog felsoDialog() {
         Dialog felso = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -159,7 +167,7 @@ public class ConsoleStart {
         MainActivity a = controller.get();
         kattinthato.clear();
         System.out.println();
-        if (a.isFinishing() || a.isDestroyed()) {
+        if (bezarult(a)) {
             System.out.println("== Az alkalmazás bezárult (restart: újraindítás, quit: kilépés) ==");
         } else {
             Dialog felso = felsoDialog();

@@ -11,15 +11,16 @@ for aar in "$t"/aars/all/*.aar; do
     name=$(basename "$aar" .aar)
     dir="$t/aar/$name"
     unzip -q -o "$aar" -d "$dir"
-    # Main AARs go on the main class path, test-only ones (androidx.test) on the test class path.
-    if [ -e "$t/aars/main/$name.aar" ]; then out="$t/classes"; else out="$t/test-classes"; fi
+    # Main AARs go on the main class path and into aapt, test-only ones (androidx.test) on the test class path.
+    out="$t/test-classes"
+    if [ -e "$t/aars/main/$name.aar" ]; then
+        out="$t/classes"
+        [ -d "$dir/res" ] && res+=(-S "$dir/res")
+        [ -s "$dir/R.txt" ] && pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
+    fi
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
         [ -e "$jar" ] && unzip -q -o "$jar" -d "$out" -x 'META-INF/*'
     done
-    if [ -e "$t/aars/main/$name.aar" ] && [ -d "$dir/res" ]; then res+=(-S "$dir/res"); fi
-    if [ -e "$t/aars/main/$name.aar" ] && [ -s "$dir/R.txt" ]; then
-        pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
-    fi
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \

@@ -109,7 +109,8 @@ public class ServletStandIn {
                 while (rs.next()) {
                     xml.append("<ROW>");
                     for (int i = 1; i <= md.getColumnCount(); i++) {
-                        String v = rs.getString(i) == null ? "" : rs.getString(i);
+                        String v = rs.getString(i);
+                        v = v == null ? "" : v;
                         String nev = md.getColumnLabel(i);
                         xml.append('<').append(nev).append('>')
                            .append(v.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"))

@@ -2,6 +2,7 @@ package ute.example.orszagutharcosa;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -41,7 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: runs MainActivity under Robolectric as a person would use it on a phone. It prints
- * the screen (the activity, or the open dialogs, each clickable view numbered) and reads lines: a
+ * the screen (the window background, the activity with the Toolbar's drawer button, or the open
+ * dialogs, each clickable view numbered, and each picture's drawable) and reads lines: a
  * number taps that view, a drawer or options-menu item is picked by its id name, "back" presses
  * back, "restart" closes and reopens the app (files stay), "quit" ends; any other text goes into
  * the focused text field. It also starts the servlet stand-in and points servletURL at it.
@@ -171,8 +174,16 @@ public class ConsoleStart {
             System.out.println("== Az alkalmazás bezárult (restart: újraindítás, quit: kilépés) ==");
         } else {
             Dialog felso = felsoDialog();
-            System.out.println("== Képernyő ==");
-            bejar(a.getWindow().getDecorView(), felso == null, "  ");
+            boolean nyitva = ((DrawerLayout) a.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START);
+            System.out.println(nyitva ? "== Képernyő (a menü nyitva: egy menüpont vagy back) ==" : "== Képernyő ==");
+            System.out.println("  (háttér: " + nev(shadowOf(a.getWindow()).getBackgroundDrawable()) + ")");
+            bejar(a.getWindow().getDecorView(), felso == null && !nyitva, "  ");
+            Toolbar toolbar = a.findViewById(R.id.toolbar); // a Toolbar menügombja, utolsó számmal
+            for (int i = 0; i < toolbar.getChildCount(); i++) {
+                if (toolbar.getChildAt(i) instanceof ImageButton) {
+                    bejar(toolbar.getChildAt(i), felso == null && !nyitva, "  ");
+                }
+            }
             for (Dialog d : ShadowDialog.getShownDialogs()) {
                 if (d.isShowing()) {
                     System.out.println("== Párbeszédablak ==");
@@ -217,8 +228,10 @@ public class ConsoleStart {
             sor = (((CompoundButton) v).isChecked() ? "(x) " : "( ) ") + ((CompoundButton) v).getText();
         } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             sor = ((TextView) v).getText().toString().trim().replace("\n", "\n" + behuz + "    ");
-        } else if (v instanceof ImageView && v.isClickable()) {
-            sor = "(kép)";
+        } else if (v instanceof ImageButton) {
+            sor = "(" + v.getContentDescription() + ")";
+        } else if (v instanceof ImageView && (v.isClickable() || ((ImageView) v).getDrawable() != null)) {
+            sor = "(kép: " + nev(((ImageView) v).getDrawable()) + ")";
         }
         if (sor != null) {
             if (szamoz && v.isClickable()) {
@@ -232,6 +245,12 @@ public class ConsoleStart {
                 bejar(((ViewGroup) v).getChildAt(i), szamoz, behuz);
             }
         }
+    }
+
+    /** The drawable resource's name that a picture or the window background was made from. */
+    private String nev(Drawable d) {
+        int id = d == null ? 0 : shadowOf(d).getCreatedFromResId();
+        return id == 0 ? "-" : controller.get().getResources().getResourceEntryName(id);
     }
 
     private EditText elsoMezo(View v) {

@@ -176,12 +176,13 @@ public class ConsoleStart {
             Dialog felso = felsoDialog();
             boolean nyitva = ((DrawerLayout) a.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START);
             System.out.println(nyitva ? "== Képernyő (a menü nyitva: egy menüpont vagy back) ==" : "== Képernyő ==");
+            boolean szamoz = felso == null && !nyitva;
             System.out.println("  (háttér: " + nev(shadowOf(a.getWindow()).getBackgroundDrawable()) + ")");
-            bejar(a.getWindow().getDecorView(), felso == null && !nyitva, "  ");
+            bejar(a.getWindow().getDecorView(), szamoz, "  ");
             Toolbar toolbar = a.findViewById(R.id.toolbar); // a Toolbar menügombja, utolsó számmal
             for (int i = 0; i < toolbar.getChildCount(); i++) {
                 if (toolbar.getChildAt(i) instanceof ImageButton) {
-                    bejar(toolbar.getChildAt(i), felso == null && !nyitva, "  ");
+                    bejar(toolbar.getChildAt(i), szamoz, "  ");
                 }
             }
             for (Dialog d : ShadowDialog.getShownDialogs()) {

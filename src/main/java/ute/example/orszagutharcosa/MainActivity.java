@@ -514,6 +514,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        // The speech engine is released with the activity; onCreate makes a new one each start.
+        textToSpeech.shutdown();
+        super.onDestroy();
+    }
     ////////////// TEXT TO SPEAK
 
     @Override
@@ -1086,8 +1093,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Log.d("orszagutharcosa"," *** *** BETÖLTÉS!!! *** *** ");
 
         String fileName = programUtvonala +"/"+semmi;
-        try {
-            InputStream inputStream = new FileInputStream(new File(fileName));
+        try (InputStream inputStream = new FileInputStream(new File(fileName))) {
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
 
@@ -2800,7 +2806,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
             while (Spiroeromuanya <= 24 && Lukolokomando <= 24);
 
-            if (Spiroeromuanya >= 24)
+            if (Spiroeromuanya > 24)
                 valasztas_helyszin_1 = "322";
             else
                 valasztas_helyszin_1 = "54";
@@ -3359,7 +3365,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
             while (Spiroeromuanya <= 24 && Lukolokomando <= 24);
 
-            if (Spiroeromuanya >= 24)
+            if (Spiroeromuanya > 24)
                 valasztas_helyszin_1 = "322";
             else
                 valasztas_helyszin_1 = "54";

@@ -197,7 +197,7 @@ public class Betoltes  extends DialogFragment {
 
 
         /**
-         * This runs off the UI thread. The path must name an existing directory. Every entry
+         * This runs off the UI thread. A missing or unreadable folder lists nothing. Every entry
          * except history.dat and mentes.sav is listed. For example, a folder holding history.dat,
          * mentes.sav and jatek1 yields one entry, jatek1.
          */
@@ -216,6 +216,7 @@ public class Betoltes  extends DialogFragment {
             File f = new File(Path);
 
             File file[] = f.listFiles();
+            if (file == null) file = new File[0];   // nincs ilyen (olvasható) könyvtár
             Log.d(prgNeve, "Size: "+ file.length);
             for (int i=0; i < file.length; i++)
             {

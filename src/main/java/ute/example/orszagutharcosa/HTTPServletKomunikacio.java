@@ -54,9 +54,8 @@ public class HTTPServletKomunikacio {
                     e.printStackTrace();
                     Log.d("orszagutharcosa", "writeObject:"+e.getStackTrace());
                     Log.d("orszagutharcosa", "writeObject:"+e.getMessage());
-                    // The reply is still read after a write failure, and a successful read
-                    // overwrites this error text.
-                    uzenetBeerkezett = "ERROR " + e.getMessage() + e.getStackTrace();
+                    // A failed send is reported at once, and no reply is read after it.
+                    return "ERROR " + e.getMessage() + e.getStackTrace();
                 }
                 //+++++++++++++++++++++++++++++++++++
                 // - Most pedig fogadjuk, amit adtak

@@ -19,10 +19,7 @@ public class KepDialogFragment extends DialogFragment {
      * "kepmegjelenitoablak".
      */
     public static final String TAG = "kep";
-    /**
-     * Static, so every instance shares one reference, and the most recent onStart sets it.
-     */
-    static ImageView imageView1;
+    ImageView imageView1;
     Context mContext;
     public String Helyszin;
 

@@ -16,12 +16,9 @@ import android.widget.TextView;
  */
 public class KincsDialogFragment extends DialogFragment {
     public static final String TAG = "kep";
-    /**
-     * Static fields are shared by all instances, and the latest onStart rebinds them.
-     */
-    static TextView textView1;
+    TextView textView1;
     Context mContext;
-    static Button button2_1;
+    Button button2_1;
     public String Kincs;
 
     static KincsDialogFragment newInstance(String s) {

@@ -469,6 +469,15 @@ public class MainActivityTest {
         assertEquals("Észak felé indulsz, a régi benzinkút irányába", szoveg(a, R.id.textView3));
         assertEquals("3", fajl(a, "history.dat"));
 
+        // a save folder that is gone lists nothing
+        for (File f : new File(a.programUtvonala).listFiles()) {
+            f.delete();
+        }
+        new File(a.programUtvonala).delete();
+        menu(a, R.id.Betoltes);
+        gomb("Igen");
+        assertTrue(szovegek(dialog().getWindow().getDecorView()).contains("Nincs mentés fájl amit betölthetnék..."));
+
         a = ujJatek("Erős");
         menu(a, R.id.Betoltes);
         assertTrue(szovegek(dialog().getWindow().getDecorView()).contains("BETÖLTENI csak KÖNNYŰ módban lehet!"));

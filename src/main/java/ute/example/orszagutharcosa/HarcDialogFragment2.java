@@ -225,15 +225,19 @@ public void Setterek()
                         if (EllenfeledEletereje1 > 0) {
                             Raketa--;
                             EllenfeledEletereje1 = 0;
+                            textView3_2.setText("Tűzerő: " + Integer.toString(EllenfeledUgyessege1) + " Páncélzat: " + Integer.toString(EllenfeledEletereje1));
                         } else if (EllenfeledEletereje2 > 0) {
                             Raketa--;
                             EllenfeledEletereje2 = 0;
+                            textView3_5.setText("Tűzerő: " + Integer.toString(EllenfeledUgyessege2) + " Páncélzat: " + Integer.toString(EllenfeledEletereje2));
                         } else if (EllenfeledEletereje3 > 0) {
                             Raketa--;
                             EllenfeledEletereje3 = 0;
+                            textView3_7.setText("Tűzerő: " + Integer.toString(EllenfeledUgyessege3) + " Páncélzat: " + Integer.toString(EllenfeledEletereje3));
                         } else if (EllenfeledEletereje4 > 0) {
                             Raketa--;
                             EllenfeledEletereje4 = 0;
+                            textView3_9.setText("Tűzerő: " + Integer.toString(EllenfeledUgyessege4) + " Páncélzat: " + Integer.toString(EllenfeledEletereje4));
                         }
                     } else {
                         Toast.makeText(mContext, "Sajnos hiába nyomkodod a műszerfaladon a rakétakilövőt, rakétáid már elfogytak...", Toast.LENGTH_SHORT).show();
@@ -254,6 +258,8 @@ public void Setterek()
                         }
                     }
                     ;
+                    // The host gets the armours and the rocket count after a rocket too.
+                    Setterek();
                 }
 
             });
@@ -349,6 +355,7 @@ public void Setterek()
                             Log.d("orszagutharcosa", "Nem sikerült kivédenie a támadásodat, sérülést okoztál a járművén!");
                             textView3_6.setText("Nem sikerült kivédenie a támadásodat, sérülést okoztál a járművén!");
                         }
+                        textView3_6.setTextColor(Color.GREEN);
                     }
                     if(Ugyesseg+egyDie1+egyDie2 < EllenfeledUgyessege2 + egyDie3+egyDie4) {
                         int alsoDiceErteke =egyDie.nextInt(6)+1;
@@ -361,6 +368,7 @@ public void Setterek()
                             Log.d("orszagutharcosa", "Nem sikerült kivédened a támadást, sérülés keletkezett a járműveden!");
                             textView3_6.setText("Nem sikerült kivédened a támadást, sérülés keletkezett a járműveden!");
                         }
+                        textView3_6.setTextColor(Color.RED);
                     }
                 }
 
@@ -388,6 +396,7 @@ public void Setterek()
                             Log.d("orszagutharcosa", "Nem sikerült kivédenie a támadásodat, sérülést okoztál a járművén!");
                             textView3_6.setText("Nem sikerült kivédenie a támadásodat, sérülést okoztál a járművén!");
                         }
+                        textView3_6.setTextColor(Color.GREEN);
                     }
                     if(Ugyesseg+egyDie1+egyDie2 < EllenfeledUgyessege3 + egyDie3+egyDie4) {
                         int alsoDiceErteke =egyDie.nextInt(6)+1;
@@ -400,6 +409,7 @@ public void Setterek()
                             Log.d("orszagutharcosa", "Nem sikerült kivédened a támadást, sérülés keletkezett a járműveden!");
                             textView3_6.setText("Nem sikerült kivédened a támadást, sérülés keletkezett a járműveden!");
                         }
+                        textView3_6.setTextColor(Color.RED);
                     }
                 }
 
@@ -426,6 +436,7 @@ public void Setterek()
                             Log.d("orszagutharcosa", "Nem sikerült kivédenie a támadásodat, sérülést okoztál a járművén!");
                             textView3_6.setText("Nem sikerült kivédenie a támadásodat, sérülést okoztál a járművén!");
                         }
+                        textView3_6.setTextColor(Color.GREEN);
                     }
                     if(Ugyesseg+egyDie1+egyDie2 < EllenfeledUgyessege4 + egyDie3+egyDie4) {
                         int alsoDiceErteke =egyDie.nextInt(6)+1;
@@ -438,6 +449,7 @@ public void Setterek()
                             Log.d("orszagutharcosa", "Nem sikerült kivédened a támadást, sérülés keletkezett a járműveden!");
                             textView3_6.setText("Nem sikerült kivédened a támadást, sérülés keletkezett a járműveden!");
                         }
+                        textView3_6.setTextColor(Color.RED);
                     }
                 }
 

@@ -355,14 +355,20 @@ public class MainActivityTest {
     @Test
     public void autosHarcRakettavalNyer() {
         MainActivity a = autosHarchoz("Könnyű");
+        a.masodikEllenfeledNeve = "Rozsdás dzsip";   // a second car, still armoured after the first rocket
+        a.masodikEllenfeledTuzereje = 5;
+        a.masodikEllenfeledPancelzata = 6;
         tap(a, R.id.textView3);
         assertTrue(szovegek(dialog().getWindow().getDecorView()).contains("Tüskés páncélautó"));
         HarcDialogFragment2 harc = ablak(a, "harcoloablak2");
 
         tap(harc.getView().findViewById(R.id.buttonRaketa));
+        assertEquals("Tűzerő: 8 Páncélzat: 0", harc.textView3_2.getText().toString());
+        assertEquals(3, a.raketa);
+        tap(harc.getView().findViewById(R.id.buttonRaketa));
 
         assertNull(ablak(a, "harcoloablak2"));
-        assertEquals(3, a.raketa);
+        assertEquals(2, a.raketa);
         assertEquals("Győztél... TOVÁBB...", szoveg(a, R.id.textView3));
         tap(a, R.id.textView3);
         assertEquals("132", a.aktualis_helyszin);

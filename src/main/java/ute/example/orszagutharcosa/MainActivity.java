@@ -350,7 +350,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // hálózati forgalom engedése a fő szálon:
         int SDK_INT = android.os.Build.VERSION.SDK_INT;
-        if (SDK_INT > 9) {
+        if (SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             // permitAll() removes every StrictMode thread check, not just the network check.
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
@@ -373,10 +373,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         ///////////////////////////////////////////////////////
         // hangerő beállítása:
         AudioManager audioManager = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
-        int niMax = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        int maxHangero = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // At every launch the music stream is set to its maximum. Flag 0 means no volume UI is
         // shown.
-        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,niMax, 0);
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,maxHangero, 0);
         ///////////////////////////////////////////////////////
 
         headerView = navigationView.getHeaderView(0);
@@ -417,9 +417,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         TextView textView_7 = (TextView) findViewById(R.id.textView7);
         textView_7.setText("");
 
-        TextView textView_1b = (TextView) findViewById(R.id.textView1);
         // The size is in dp units, so the user's font-scale setting does not change it.
-        textView_1b.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
+        textView_1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
 
         textView_3.setOnClickListener(listener);
         textView_4.setOnClickListener(listener);
@@ -503,11 +502,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // Any earlier text is cut off.
             textToSpeech.stop();
 
-            "".equals(text);
-
             // API 21 and later use the overload that takes a Bundle and an utterance id, both null
             // here.
-            if(Build.VERSION.SDK_INT>=21){
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
                 textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH,null,null);
             }else{
                 textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null);
@@ -923,17 +920,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     // --------------------------------------- SAVE ------------------------------------------------------------------------------------
-    public void setEletero(int su, int see, int ss, int sp, int st, int raketa, int szint){
+    public void setEletero(int ugyesseg, int eletero, int szerencse, int pancelzat, int tuzero, int raketa, int szint){
         // Játék kezdésekor beállítja a játékos adatait, kiírja őket, ment, majd elindítja a játékot
-        this.ugyesseg=su;
+        this.ugyesseg=ugyesseg;
         this.kezdetiUgyesseg=ugyesseg;
-        this.eletero=see;
+        this.eletero=eletero;
         this.kezdetiEletero=eletero;
-        this.szerencse=ss;
+        this.szerencse=szerencse;
         this.kezdetiSzerencse=szerencse;
-        this.pancelzat=sp;
+        this.pancelzat=pancelzat;
         this.kezdetiPancelzat=pancelzat;
-        this.tuzero=st;
+        this.tuzero=tuzero;
         this.kezdetiTuzero=tuzero;
         this.raketa=raketa;
         this.szint=szint;
@@ -948,10 +945,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * with "/", as in "/mentes.sav". An existing file of that name is overwritten. Errors are only
      * logged.
      */
-    void Mentes(String semmi) {
+    void Mentes(String mentesFajl) {
         Log.d("orszagutharcosa"," *** *** MENTÉS!!! *** *** ");
 
-        String fileName = programUtvonala + semmi;
+        String fileName = programUtvonala + mentesFajl;
         try {
 
             File file = new File(fileName);
@@ -1089,10 +1086,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * the "/" that Mentes expects its caller to supply. After the save it always rereads
      * history.dat, so the attempt counter comes from that file, not from the save.
      */
-    void Betoltes(String semmi) {
+    void Betoltes(String mentesFajl) {
         Log.d("orszagutharcosa"," *** *** BETÖLTÉS!!! *** *** ");
 
-        String fileName = programUtvonala +"/"+semmi;
+        String fileName = programUtvonala +"/"+mentesFajl;
         try (InputStream inputStream = new FileInputStream(new File(fileName))) {
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
@@ -1144,7 +1141,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             inputStream.close();
 
         } catch (Exception e) {
-            Log.e("orszagutharcosa", programUtvonala + "/"+semmi+" OLVASÁSI probléma: " + e.getMessage());
+            Log.e("orszagutharcosa", programUtvonala + "/"+mentesFajl+" OLVASÁSI probléma: " + e.getMessage());
         }
 
         // Az eddigi próbálkozások számának beolvasása a history.dat fájlból
@@ -2789,24 +2786,24 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         if (aktualis_helyszin.equals("210")){
             Random r = new Random();
-            int Spiroeromuanya = 0;
-            int Lukolokomando = 0;
+            int jatekosPontja = 0;
+            int ellenfelPontja = 0;
 
             do{
-                int Spiroeromuanya_dobas = r.nextInt(6)+1;
+                int jatekos_dobas = r.nextInt(6)+1;
 
-                int   Lukolokomando_dobas = r.nextInt(6)+2;
-
-
-                Spiroeromuanya = Spiroeromuanya + Spiroeromuanya_dobas;
-                Lukolokomando = Lukolokomando + Lukolokomando_dobas;
+                int   ellenfel_dobas = r.nextInt(6)+2;
 
 
-                Log.d("orszagutharcosa", Integer.toString(Spiroeromuanya) + " / " + Integer.toString(Lukolokomando));
+                jatekosPontja = jatekosPontja + jatekos_dobas;
+                ellenfelPontja = ellenfelPontja + ellenfel_dobas;
+
+
+                Log.d("orszagutharcosa", Integer.toString(jatekosPontja) + " / " + Integer.toString(ellenfelPontja));
             }
-            while (Spiroeromuanya <= 24 && Lukolokomando <= 24);
+            while (jatekosPontja <= 24 && ellenfelPontja <= 24);
 
-            if (Spiroeromuanya > 24)
+            if (jatekosPontja > 24)
                 valasztas_helyszin_1 = "322";
             else
                 valasztas_helyszin_1 = "54";
@@ -3306,13 +3303,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         if (aktualis_helyszin.equals("345")){
             Random r = new Random();
-            int Spiroeromuanya_dobas = r.nextInt(6)+1;
-            int   Lukolokomando_dobas = r.nextInt(6)+1;
+            int ellenfel_dobas = r.nextInt(6)+1;
+            int   jatekos_dobas = r.nextInt(6)+1;
 
-            Log.d("orszagutharcosa", Integer.toString(Spiroeromuanya_dobas));
+            Log.d("orszagutharcosa", Integer.toString(ellenfel_dobas));
 
 
-            if (ugyesseg+Lukolokomando_dobas >= Spiroeromuanya_dobas+7 ){valasztas_helyszin_1 = "74";}
+            if (ugyesseg+jatekos_dobas >= ellenfel_dobas+7 ){valasztas_helyszin_1 = "74";}
             else {valasztas_helyszin_1 = "226";}
             ((TextView) findViewById(R.id.textView3)).setText("TOVÁBB...");
             ((TextView) findViewById(R.id.textView3)).setVisibility(View.VISIBLE);
@@ -3322,13 +3319,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         if (aktualis_helyszin.equals("35")){
             Random r = new Random();
-            int Spiroeromuanya_dobas = r.nextInt(6)+1;
-            int   Lukolokomando_dobas = r.nextInt(6)+1;
+            int ellenfel_dobas = r.nextInt(6)+1;
+            int   jatekos_dobas = r.nextInt(6)+1;
 
-            Log.d("orszagutharcosa", Integer.toString(Spiroeromuanya_dobas));
+            Log.d("orszagutharcosa", Integer.toString(ellenfel_dobas));
 
 
-            if (ugyesseg+Lukolokomando_dobas >= Spiroeromuanya_dobas+8 ){valasztas_helyszin_1 = "379";}
+            if (ugyesseg+jatekos_dobas >= ellenfel_dobas+8 ){valasztas_helyszin_1 = "379";}
             else {valasztas_helyszin_1 = "51";}
             ((TextView) findViewById(R.id.textView3)).setText("TOVÁBB...");
             ((TextView) findViewById(R.id.textView3)).setVisibility(View.VISIBLE);
@@ -3348,24 +3345,24 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (aktualis_helyszin.equals("358")){
 
             Random r = new Random();
-            int Spiroeromuanya = 0;
-            int Lukolokomando = 0;
+            int jatekosPontja = 0;
+            int ellenfelPontja = 0;
 
             do{
-                int Spiroeromuanya_dobas = r.nextInt(6)+1;
+                int jatekos_dobas = r.nextInt(6)+1;
 
-                int   Lukolokomando_dobas = r.nextInt(6)+2;
-
-
-                Spiroeromuanya = Spiroeromuanya + Spiroeromuanya_dobas;
-                Lukolokomando = Lukolokomando + Lukolokomando_dobas;
+                int   ellenfel_dobas = r.nextInt(6)+2;
 
 
-                Log.d("orszagutharcosa", Integer.toString(Spiroeromuanya) + " / " + Integer.toString(Lukolokomando));
+                jatekosPontja = jatekosPontja + jatekos_dobas;
+                ellenfelPontja = ellenfelPontja + ellenfel_dobas;
+
+
+                Log.d("orszagutharcosa", Integer.toString(jatekosPontja) + " / " + Integer.toString(ellenfelPontja));
             }
-            while (Spiroeromuanya <= 24 && Lukolokomando <= 24);
+            while (jatekosPontja <= 24 && ellenfelPontja <= 24);
 
-            if (Spiroeromuanya > 24)
+            if (jatekosPontja > 24)
                 valasztas_helyszin_1 = "322";
             else
                 valasztas_helyszin_1 = "54";
@@ -3839,11 +3836,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         }
 
-    }
-
-    // Ellenőrzött kivételt dob tovább deklarálás nélkül
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 
 } // end public class MainActivity extends AppCompatActivity implements OnNavigationItemSelectedListener

@@ -528,8 +528,8 @@ public class HarcDialogFragment extends DialogFragment {
                     // stays open.
                     Fragment harcFragment = getActivity().getSupportFragmentManager().findFragmentByTag("harcoloablak");
                     if (harcFragment != null) {
-                        DialogFragment mlaDialog = (DialogFragment) harcFragment;
-                        mlaDialog.dismiss();
+                        DialogFragment harcDialog = (DialogFragment) harcFragment;
+                        harcDialog.dismiss();
                     }
                 }
 
@@ -540,8 +540,8 @@ public class HarcDialogFragment extends DialogFragment {
                     CsataUtanVeszitettel();
                     Fragment harcFragment = getActivity().getSupportFragmentManager().findFragmentByTag("harcoloablak");
                     if (harcFragment != null) {
-                        DialogFragment mlaDialog = (DialogFragment) harcFragment;
-                        mlaDialog.dismiss();
+                        DialogFragment harcDialog = (DialogFragment) harcFragment;
+                        harcDialog.dismiss();
                     }
                 }
                 // Pushes the current healths and luck to the activity after every round, including

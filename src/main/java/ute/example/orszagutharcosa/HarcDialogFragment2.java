@@ -274,37 +274,37 @@ public void Setterek()
                 // Each click rolls four d6 (nextInt(6)+1 gives 1 to 6). Dice 1 and 2 are the
                 // player's, dice 3 and 4 the opponent's. Only the first slot with armour above 0
                 // fights this round.
-                Random egyDie = new Random();
-                int egyDie1 = 0;
-                int egyDie2 = 0;
-                int egyDie3 = 0;
-                int egyDie4 = 0;
+                Random dobo = new Random();
+                int kocka1 = 0;
+                int kocka2 = 0;
+                int kocka3 = 0;
+                int kocka4 = 0;
 
 
 
                 if(EllenfeledEletereje1 > 0) {
-                    egyDie1 = egyDie.nextInt(6)+1;
-                    egyDie2 = egyDie.nextInt(6)+1;
-                    egyDie3 = egyDie.nextInt(6)+1;
-                    egyDie4 = egyDie.nextInt(6)+1;
-                    Log.d("orszagutharcosa", "A Te Kockadobásod: " +Integer.toString(egyDie1+egyDie2));
-                    Log.d("orszagutharcosa", "Ellenfeled kockadobása: " + Integer.toString(egyDie3+egyDie4));
+                    kocka1 = dobo.nextInt(6)+1;
+                    kocka2 = dobo.nextInt(6)+1;
+                    kocka3 = dobo.nextInt(6)+1;
+                    kocka4 = dobo.nextInt(6)+1;
+                    Log.d("orszagutharcosa", "A Te Kockadobásod: " +Integer.toString(kocka1+kocka2));
+                    Log.d("orszagutharcosa", "Ellenfeled kockadobása: " + Integer.toString(kocka3+kocka4));
                     // Both sides add two dice to their Tűzerő. For example, Ugyesseg 8 with 3+4
                     // gives 15 against opponent 9 with 2+2 giving 13. The player wins the
                     // exchange, and a tie means nobody takes damage.
-                    if(Ugyesseg+egyDie1+egyDie2 == EllenfeledUgyessege1+egyDie3+egyDie4 ) {
+                    if(Ugyesseg+kocka1+kocka2 == EllenfeledUgyessege1+kocka3+kocka4 ) {
                         Log.d("orszagutharcosa", "Kivédtétek egymás támadásait! Egyikőtök járműve sem sérült meg...");
                         textView3_6.setText("Kivédtétek egymás támadásait! Egyikőtök sem sebesült meg...");
                     }
-                    if(Ugyesseg+egyDie1+egyDie2 > EllenfeledUgyessege1 + egyDie3+egyDie4) {
+                    if(Ugyesseg+kocka1+kocka2 > EllenfeledUgyessege1 + kocka3+kocka4) {
                         // The loser of the exchange loses one more d6 (1 to 6) of Páncélzat.
                         // Armour is not clamped, so it can go below zero and show as a negative
                         // number.
-                        int alsoDiceErteke = egyDie.nextInt(6)+1;
-                        EllenfeledEletereje1 = EllenfeledEletereje1 - alsoDiceErteke;
+                        int sebzes = dobo.nextInt(6)+1;
+                        EllenfeledEletereje1 = EllenfeledEletereje1 - sebzes;
                         // Damage of 4 to 6 gets the "komoly" wording, and 1 to 3 gets the plain
                         // one.
-                        if(alsoDiceErteke > 3) {
+                        if(sebzes > 3) {
                             Log.d("orszagutharcosa", "Nem sikerült kivédenie a támadásodat, komoly sérülést okoztál a járművén!");
                             textView3_6.setText("Nem sikerült kivédenie a támadásodat, komoly sérülést okoztál a járművén!");
                         }
@@ -316,10 +316,10 @@ public void Setterek()
                     }
                     // At most one side is damaged per click. So if the player had armour left
                     // before the click, a win and a loss cannot both fire on the same click.
-                    if(Ugyesseg+egyDie1+egyDie2 < EllenfeledUgyessege1 + egyDie3+egyDie4) {
-                        int alsoDiceErteke =egyDie.nextInt(6)+1;
-                        Eletero = Eletero - alsoDiceErteke;
-                        if(alsoDiceErteke > 3) {
+                    if(Ugyesseg+kocka1+kocka2 < EllenfeledUgyessege1 + kocka3+kocka4) {
+                        int sebzes =dobo.nextInt(6)+1;
+                        Eletero = Eletero - sebzes;
+                        if(sebzes > 3) {
                             Log.d("orszagutharcosa", "Nem sikerült kivédened a támadást, komoly sérülés keletkezett a járműveden!");
                             textView3_6.setText("Nem sikerült kivédened a támadást, komoly sérülés keletkezett a járműveden!");
                         }
@@ -334,20 +334,20 @@ public void Setterek()
                 else if(EllenfeledEletereje2 > 0) {
                     // Slots 2 to 4 repeat slot 1's rules against their own stats. An opponent is
                     // attacked only after every earlier slot is at 0 or below.
-                    egyDie1 = egyDie.nextInt(6)+1;
-                    egyDie2 = egyDie.nextInt(6)+1;
-                    egyDie3 = egyDie.nextInt(6)+1;
-                    egyDie4 = egyDie.nextInt(6)+1;
-                    Log.d("orszagutharcosa", " 2 A Te Kockadobásod: " +Integer.toString(egyDie1+egyDie2));
-                    Log.d("orszagutharcosa", "2 Ellenfeled kockadobása: " + Integer.toString(egyDie3+egyDie4));
-                    if(Ugyesseg+egyDie1+egyDie2 == EllenfeledUgyessege2+egyDie3+egyDie4 ) {
+                    kocka1 = dobo.nextInt(6)+1;
+                    kocka2 = dobo.nextInt(6)+1;
+                    kocka3 = dobo.nextInt(6)+1;
+                    kocka4 = dobo.nextInt(6)+1;
+                    Log.d("orszagutharcosa", " 2 A Te Kockadobásod: " +Integer.toString(kocka1+kocka2));
+                    Log.d("orszagutharcosa", "2 Ellenfeled kockadobása: " + Integer.toString(kocka3+kocka4));
+                    if(Ugyesseg+kocka1+kocka2 == EllenfeledUgyessege2+kocka3+kocka4 ) {
                         Log.d("orszagutharcosa", "Kivédtétek egymás támadásait! Egyikőtök sem sebesült meg...");
                         textView3_6.setText("Kivédtétek egymás támadásait! Egyikőtök sem sebesült meg...");
                     }
-                    if(Ugyesseg+egyDie1+egyDie2 > EllenfeledUgyessege2 + egyDie3+egyDie4) {
-                        int alsoDiceErteke = egyDie.nextInt(6)+1;
-                        EllenfeledEletereje2 = EllenfeledEletereje2 - alsoDiceErteke;
-                        if(alsoDiceErteke > 3) {
+                    if(Ugyesseg+kocka1+kocka2 > EllenfeledUgyessege2 + kocka3+kocka4) {
+                        int sebzes = dobo.nextInt(6)+1;
+                        EllenfeledEletereje2 = EllenfeledEletereje2 - sebzes;
+                        if(sebzes > 3) {
                             Log.d("orszagutharcosa", "Nem sikerült kivédenie a támadásodat, komoly sérülést okoztál a járművén!");
                             textView3_6.setText("Nem sikerült kivédenie a támadásodat, komoly sérülést okoztál a járművén!");
                         }
@@ -357,10 +357,10 @@ public void Setterek()
                         }
                         textView3_6.setTextColor(Color.GREEN);
                     }
-                    if(Ugyesseg+egyDie1+egyDie2 < EllenfeledUgyessege2 + egyDie3+egyDie4) {
-                        int alsoDiceErteke =egyDie.nextInt(6)+1;
-                        Eletero = Eletero - alsoDiceErteke;
-                        if(alsoDiceErteke > 3) {
+                    if(Ugyesseg+kocka1+kocka2 < EllenfeledUgyessege2 + kocka3+kocka4) {
+                        int sebzes =dobo.nextInt(6)+1;
+                        Eletero = Eletero - sebzes;
+                        if(sebzes > 3) {
                             Log.d("orszagutharcosa", "Nem sikerült kivédened a támadást, komoly sérülés keletkezett a járműveden!");
                             textView3_6.setText("Nem sikerült kivédened a támadást, komoly sérülés keletkezett a járműveden!");
                         }
@@ -375,20 +375,20 @@ public void Setterek()
 
 
                 else if(EllenfeledEletereje3 > 0) {
-                    egyDie1 = egyDie.nextInt(6)+1;
-                    egyDie2 = egyDie.nextInt(6)+1;
-                    egyDie3 = egyDie.nextInt(6)+1;
-                    egyDie4 = egyDie.nextInt(6)+1;
-                    Log.d("orszagutharcosa", " 2 A Te Kockadobásod: " +Integer.toString(egyDie1+egyDie2));
-                    Log.d("orszagutharcosa", "2 Ellenfeled kockadobása: " + Integer.toString(egyDie3+egyDie4));
-                    if(Ugyesseg+egyDie1+egyDie2 == EllenfeledUgyessege3+egyDie3+egyDie4 ) {
+                    kocka1 = dobo.nextInt(6)+1;
+                    kocka2 = dobo.nextInt(6)+1;
+                    kocka3 = dobo.nextInt(6)+1;
+                    kocka4 = dobo.nextInt(6)+1;
+                    Log.d("orszagutharcosa", " 2 A Te Kockadobásod: " +Integer.toString(kocka1+kocka2));
+                    Log.d("orszagutharcosa", "2 Ellenfeled kockadobása: " + Integer.toString(kocka3+kocka4));
+                    if(Ugyesseg+kocka1+kocka2 == EllenfeledUgyessege3+kocka3+kocka4 ) {
                         Log.d("orszagutharcosa", "Kivédtétek egymás támadásait! Egyikőtök sem sebesült meg...");
                         textView3_6.setText("Kivédtétek egymás támadásait! Egyikőtök sem sebesült meg...");
                     }
-                    if(Ugyesseg+egyDie1+egyDie2 > EllenfeledUgyessege3 + egyDie3+egyDie4) {
-                        int alsoDiceErteke = egyDie.nextInt(6)+1;
-                        EllenfeledEletereje3 = EllenfeledEletereje3 - alsoDiceErteke;
-                        if(alsoDiceErteke > 3) {
+                    if(Ugyesseg+kocka1+kocka2 > EllenfeledUgyessege3 + kocka3+kocka4) {
+                        int sebzes = dobo.nextInt(6)+1;
+                        EllenfeledEletereje3 = EllenfeledEletereje3 - sebzes;
+                        if(sebzes > 3) {
                             Log.d("orszagutharcosa", "Nem sikerült kivédenie a támadásodat, komoly sérülést okoztál a járművén!");
                             textView3_6.setText("Nem sikerült kivédenie a támadásodat, komoly sérülést okoztál a járművén!");
                         }
@@ -398,10 +398,10 @@ public void Setterek()
                         }
                         textView3_6.setTextColor(Color.GREEN);
                     }
-                    if(Ugyesseg+egyDie1+egyDie2 < EllenfeledUgyessege3 + egyDie3+egyDie4) {
-                        int alsoDiceErteke =egyDie.nextInt(6)+1;
-                        Eletero = Eletero - alsoDiceErteke;
-                        if(alsoDiceErteke > 3) {
+                    if(Ugyesseg+kocka1+kocka2 < EllenfeledUgyessege3 + kocka3+kocka4) {
+                        int sebzes =dobo.nextInt(6)+1;
+                        Eletero = Eletero - sebzes;
+                        if(sebzes > 3) {
                             Log.d("orszagutharcosa", "Nem sikerült kivédened a támadást, komoly sérülés keletkezett a járműveden!");
                             textView3_6.setText("Nem sikerült kivédened a támadást, komoly sérülés keletkezett a járműveden!");
                         }
@@ -415,20 +415,20 @@ public void Setterek()
 
 
                 else if(EllenfeledEletereje4 > 0) {
-                    egyDie1 = egyDie.nextInt(6)+1;
-                    egyDie2 = egyDie.nextInt(6)+1;
-                    egyDie3 = egyDie.nextInt(6)+1;
-                    egyDie4 = egyDie.nextInt(6)+1;
-                    Log.d("orszagutharcosa", " 2 A Te Kockadobásod: " +Integer.toString(egyDie1+egyDie2));
-                    Log.d("orszagutharcosa", "2 Ellenfeled kockadobása: " + Integer.toString(egyDie3+egyDie4));
-                    if(Ugyesseg+egyDie1+egyDie2 == EllenfeledUgyessege4+egyDie3+egyDie4 ) {
+                    kocka1 = dobo.nextInt(6)+1;
+                    kocka2 = dobo.nextInt(6)+1;
+                    kocka3 = dobo.nextInt(6)+1;
+                    kocka4 = dobo.nextInt(6)+1;
+                    Log.d("orszagutharcosa", " 2 A Te Kockadobásod: " +Integer.toString(kocka1+kocka2));
+                    Log.d("orszagutharcosa", "2 Ellenfeled kockadobása: " + Integer.toString(kocka3+kocka4));
+                    if(Ugyesseg+kocka1+kocka2 == EllenfeledUgyessege4+kocka3+kocka4 ) {
                         Log.d("orszagutharcosa", "Kivédtétek egymás támadásait! Egyikőtök sem sebesült meg...");
                         textView3_6.setText("Kivédtétek egymás támadásait! Egyikőtök sem sebesült meg...");
                     }
-                    if(Ugyesseg+egyDie1+egyDie2 > EllenfeledUgyessege4 + egyDie3+egyDie4) {
-                        int alsoDiceErteke = egyDie.nextInt(6)+1;
-                        EllenfeledEletereje4 = EllenfeledEletereje4 - alsoDiceErteke;
-                        if(alsoDiceErteke > 3) {
+                    if(Ugyesseg+kocka1+kocka2 > EllenfeledUgyessege4 + kocka3+kocka4) {
+                        int sebzes = dobo.nextInt(6)+1;
+                        EllenfeledEletereje4 = EllenfeledEletereje4 - sebzes;
+                        if(sebzes > 3) {
                             Log.d("orszagutharcosa", "Nem sikerült kivédenie a támadásodat, komoly sérülést okoztál a járművén!");
                             textView3_6.setText("Nem sikerült kivédenie a támadásodat, komoly sérülést okoztál a járművén!");
                         }
@@ -438,10 +438,10 @@ public void Setterek()
                         }
                         textView3_6.setTextColor(Color.GREEN);
                     }
-                    if(Ugyesseg+egyDie1+egyDie2 < EllenfeledUgyessege4 + egyDie3+egyDie4) {
-                        int alsoDiceErteke =egyDie.nextInt(6)+1;
-                        Eletero = Eletero - alsoDiceErteke;
-                        if(alsoDiceErteke > 3) {
+                    if(Ugyesseg+kocka1+kocka2 < EllenfeledUgyessege4 + kocka3+kocka4) {
+                        int sebzes =dobo.nextInt(6)+1;
+                        Eletero = Eletero - sebzes;
+                        if(sebzes > 3) {
                             Log.d("orszagutharcosa", "Nem sikerült kivédened a támadást, komoly sérülés keletkezett a járműveden!");
                             textView3_6.setText("Nem sikerült kivédened a támadást, komoly sérülés keletkezett a járműveden!");
                         }

@@ -30,7 +30,7 @@ public class Betoltes  extends DialogFragment {
     public static final String TAG = "betoltesablak";
 
     private ListView betoltesListView1;
-    private LitemItemAdapter mcqListAdapter2;
+    private ListItemAdapter betoltesListAdapter;
     private Context mContext;
     private String prgNeve="orszagutharcosa";
     private Intent intent;
@@ -85,7 +85,7 @@ public class Betoltes  extends DialogFragment {
     public void onStart() {
 
         mContext = this.getActivity();
-        new KeremVarjonAblak2(mContext).execute();
+        new KeremVarjonAblak(mContext).execute();
         super.onStart();
     }
 
@@ -93,7 +93,7 @@ public class Betoltes  extends DialogFragment {
         Log.d(prgNeve,"TablazatFrissitese()");
         // A fresh task is created each time because an AsyncTask instance can be executed only
         // once.
-        new KeremVarjonAblak2(mContext).execute();
+        new KeremVarjonAblak(mContext).execute();
     }
 
     /**
@@ -110,12 +110,12 @@ public class Betoltes  extends DialogFragment {
     //---------------------------------------------------------------------------------------------------
     // ** ** ** b e t ö l t é s  t a b l á z a t **
     //---------------------------------------------------------------------------------------------------
-    class LitemItemAdapter extends ArrayAdapter<BetoltesTablazata> {
+    class ListItemAdapter extends ArrayAdapter<BetoltesTablazata> {
 
         private ArrayList<BetoltesTablazata> items;
         private Context context;
 
-        public LitemItemAdapter(Context context, int textViewResourceId,
+        public ListItemAdapter(Context context, int textViewResourceId,
                                 ArrayList<BetoltesTablazata> items) {
             super(context, textViewResourceId, items);
             this.context = context;
@@ -144,12 +144,12 @@ public class Betoltes  extends DialogFragment {
 
             // Eltöltjük adatokkal az ablakocskákat..
             if (c != null) {
-                ListItmViewBetoltes Kategorianeve = (ListItmViewBetoltes) v.findViewById(R.id.fajlneve);
-                Kategorianeve.setText(c.getNev());
+                ListItmViewBetoltes fajlneveNezet = (ListItmViewBetoltes) v.findViewById(R.id.fajlneve);
+                fajlneveNezet.setText(c.getNev());
                 // The name is also kept in a separate field, and that field, not the shown text,
                 // is what the click handler passes on.
-                Kategorianeve.setFajlneve(c.getNev());
-                Kategorianeve.setOnClickListener(listener1);
+                fajlneveNezet.setFajlneve(c.getNev());
+                fajlneveNezet.setOnClickListener(listener1);
 
             }
             return v;
@@ -164,15 +164,13 @@ public class Betoltes  extends DialogFragment {
         public void onClick(View v)
         {
 
-            LayoutInflater li = (LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View v1 = li.inflate(R.layout.betoltesrow, null);
             // A kattintott sor fájlnevét átadjuk a betöltésnek
-            ListItmViewBetoltes tetre;
+            ListItmViewBetoltes fajlneveNezet;
             // The listener is set on the ListItmViewBetoltes itself, and findViewById on a view
             // returns that view when its own id matches.
-            tetre = (ListItmViewBetoltes) v.findViewById(R.id.fajlneve);
-            Log.d(prgNeve, "Kiválasztott elem: "+tetre.getFajlneve());
-            LettElemKivalasztva(tetre.getFajlneve());
+            fajlneveNezet = (ListItmViewBetoltes) v.findViewById(R.id.fajlneve);
+            Log.d(prgNeve, "Kiválasztott elem: "+fajlneveNezet.getFajlneve());
+            LettElemKivalasztva(fajlneveNezet.getFajlneve());
         }
 
 
@@ -181,7 +179,7 @@ public class Betoltes  extends DialogFragment {
     //-----------------------------------------------------------------------------------------------------
     // *** KeremVarjonAblak ***
     //-----------------------------------------------------------------------------------------------------
-    private class KeremVarjonAblak2 extends AsyncTask<String, Void, String> {
+    private class KeremVarjonAblak extends AsyncTask<String, Void, String> {
         private ProgressDialog progressDialog;
         private Context context;
         // Belső (közbülső) adatok
@@ -189,7 +187,7 @@ public class Betoltes  extends DialogFragment {
         // A talált mentés fájlok nevei
         private ArrayList<String[]> myArr;
 
-        public KeremVarjonAblak2(Context context){
+        public KeremVarjonAblak(Context context){
             this.context =context;
             this.status = "OK";
             this.myArr = new ArrayList<String[]>();
@@ -277,9 +275,9 @@ public class Betoltes  extends DialogFragment {
                 // exception is only logged.
                 try{
                     betoltesListView1 = (ListView) Betoltes.this.getView().findViewById(R.id.betoltesListView);
-                    mcqListAdapter2 = new LitemItemAdapter(mContext, R.layout.betoltesrow, betoltesTablazata);
+                    betoltesListAdapter = new ListItemAdapter(mContext, R.layout.betoltesrow, betoltesTablazata);
 
-                    betoltesListView1.setAdapter(mcqListAdapter2);
+                    betoltesListView1.setAdapter(betoltesListAdapter);
                     Log.d(prgNeve,"kategoriaListView.setAdapter...");
                 }
                 catch(Exception e){

@@ -9,13 +9,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
- * Help dialog that shows the path given to newInstance.
+ * Help dialog that shows the text given to newInstance.
  */
 public class HelpDialogFragment extends DialogFragment {
     public static final String TAG = "kep";
     Context mContext;
     TextView textView6_1;
-    String ProgramUtvonala="";
+    String Segitseg="";
 
 
     static HelpDialogFragment newInstance(String s) {
@@ -23,8 +23,8 @@ public class HelpDialogFragment extends DialogFragment {
 
         // Most létrehozunk egy köteget (argumentum), és beállítjuk nála ezt az értéket
         Bundle args = new Bundle();
-        // Same "programUtvonala" key as Betoltes uses, and onCreate must read it back with it.
-        args.putString("programUtvonala", s);
+        // The text is stored under "segitseg", and onCreate reads it back with the same key.
+        args.putString("segitseg", s);
         f.setArguments(args);
 
         return f;
@@ -38,7 +38,7 @@ public class HelpDialogFragment extends DialogFragment {
 
         //  ------- Egyedi adatok bekérése (gets) -------
         //
-        ProgramUtvonala = getArguments().getString("programUtvonala");
+        Segitseg = getArguments().getString("segitseg");
 
     }
 
@@ -53,7 +53,7 @@ public class HelpDialogFragment extends DialogFragment {
         // The text is set in onStart, so it is applied again each time the dialog starts.
         mContext = this.getActivity();
         textView6_1 = (TextView) getView().findViewById(R.id.textView6_1);
-        textView6_1.setText(ProgramUtvonala);
+        textView6_1.setText(Segitseg);
 
 
 

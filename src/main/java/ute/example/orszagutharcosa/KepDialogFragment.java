@@ -66,9 +66,9 @@ public class KepDialogFragment extends DialogFragment {
             public void onClick(View v) {
                 // The dialog closes only if it was shown under "kepmegjelenitoablak". Otherwise
                 // tapping does nothing.
-                Fragment erossegablak = getActivity().getSupportFragmentManager().findFragmentByTag("kepmegjelenitoablak");
-                if (erossegablak != null) {
-                    ((DialogFragment) erossegablak).dismiss();
+                Fragment kepablak = getActivity().getSupportFragmentManager().findFragmentByTag("kepmegjelenitoablak");
+                if (kepablak != null) {
+                    ((DialogFragment) kepablak).dismiss();
                 }
             }
 

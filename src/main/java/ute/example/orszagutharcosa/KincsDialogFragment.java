@@ -62,9 +62,9 @@ public class KincsDialogFragment extends DialogFragment {
             public void onClick(View v) {
                 // The dialog closes only if it was shown under "kincsDialogFragment", not under
                 // TAG.
-                Fragment erossegablak = getActivity().getSupportFragmentManager().findFragmentByTag("kincsDialogFragment");
-                if (erossegablak != null) {
-                    ((DialogFragment) erossegablak).dismiss();
+                Fragment kincsablak = getActivity().getSupportFragmentManager().findFragmentByTag("kincsDialogFragment");
+                if (kincsablak != null) {
+                    ((DialogFragment) kincsablak).dismiss();
                 }
             }
         });

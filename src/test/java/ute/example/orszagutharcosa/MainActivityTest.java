@@ -163,7 +163,7 @@ public class MainActivityTest {
         idle();
     }
 
-    // ---- job 1: new game ----
+    // ---- new game ----
 
     @Test
     public void ujJatekKonnyuMegjelenitiAStatokatEsAKezdoHelyszint() {
@@ -190,7 +190,7 @@ public class MainActivityTest {
         assertFalse(new File(a.programUtvonala, "mentes.sav").exists());
     }
 
-    // ---- job 15: help ----
+    // ---- help ----
 
     @Test
     public void segitsegAMenubolEsAzOpciokMenubol() {
@@ -206,7 +206,7 @@ public class MainActivityTest {
         assertTrue(szovegek(dialog().getWindow().getDecorView()).contains("Életerő: ha elfogy"));
     }
 
-    // ---- job 2: resume at launch ----
+    // ---- resume at launch ----
 
     @Test
     public void inditaskorAMentesbolFolytatja() throws Exception {
@@ -223,7 +223,7 @@ public class MainActivityTest {
         assertNull(ablak(b, "erossegablak"));
     }
 
-    // ---- job 3: walking the story ----
+    // ---- walking the story ----
 
     @Test
     public void valasztasUjHelyszinreVisz() {
@@ -243,7 +243,7 @@ public class MainActivityTest {
         assertEquals("1", a.aktualis_helyszin);
     }
 
-    // ---- job 4: sections, death screen, parse error ----
+    // ---- sections, death screen, parse error ----
 
     @Test
     public void kepletKincsEsHalal() throws Exception {
@@ -276,7 +276,7 @@ public class MainActivityTest {
         assertTrue(szovegek(dialog().getWindow().getDecorView()).contains("DAT file feldolgozási hiba"));
     }
 
-    // ---- job 5: luck test ----
+    // ---- luck test ----
 
     @Test
     public void szerencsepróbaElsoKoppintasDobMasodikVisz() {
@@ -294,7 +294,7 @@ public class MainActivityTest {
         assertEquals(cel, a.aktualis_helyszin);
     }
 
-    // ---- job 6: fight ----
+    // ---- fight ----
 
     static MainActivity harchoz() {
         MainActivity a = ujJatek("Könnyű");
@@ -342,7 +342,7 @@ public class MainActivityTest {
         assertEquals(View.INVISIBLE, a.findViewById(R.id.textView3).getVisibility());
     }
 
-    // ---- job 7: vehicle fight ----
+    // ---- vehicle fight ----
 
     static MainActivity autosHarchoz(String nehezseg) {
         MainActivity a = ujJatek(nehezseg);
@@ -387,7 +387,7 @@ public class MainActivityTest {
         assertTrue(szoveg(a, R.id.textView1).startsWith("Sajnos legyőztek a csatában"));
     }
 
-    // ---- job 8: Extra ----
+    // ---- Extra ----
 
     @Test
     public void extraAzUzemanyagSzerintVisz() {
@@ -410,7 +410,7 @@ public class MainActivityTest {
         assertEquals("364", a.aktualis_helyszin);
     }
 
-    // ---- job 9: pictures ----
+    // ---- pictures ----
 
     @Test
     public void helyszinKepeEsHattere() {
@@ -428,7 +428,7 @@ public class MainActivityTest {
         assertEquals("1", kep.Helyszin);
     }
 
-    // ---- job 12: save ----
+    // ---- save ----
 
     @Test
     public void mentesKonnyuModban() throws Exception {
@@ -446,7 +446,7 @@ public class MainActivityTest {
         assertTrue(szovegek(dialog().getWindow().getDecorView()).contains("Menteni csak KÖNNYŰ módban lehet!"));
     }
 
-    // ---- job 13: load ----
+    // ---- load ----
 
     @Test
     public void betoltesAListabol() throws Exception {
@@ -489,7 +489,7 @@ public class MainActivityTest {
         assertTrue(szovegek(dialog().getWindow().getDecorView()).contains("BETÖLTENI csak KÖNNYŰ módban lehet!"));
     }
 
-    // ---- job 14: found items ----
+    // ---- found items ----
 
     @Test
     public void megszerzettTargyak() {
@@ -508,7 +508,7 @@ public class MainActivityTest {
         assertNull(ablak(a, "kincsDialogFragment"));
     }
 
-    // ---- job 16: toggles ----
+    // ---- toggles ----
 
     @Test
     public void kapcsolokAMenuben() {
@@ -538,7 +538,7 @@ public class MainActivityTest {
         assertEquals("A kannát is beteszed a csomagtartóba", toast());
     }
 
-    // ---- job 17: new game from the drawer ----
+    // ---- new game from the drawer ----
 
     @Test
     public void ujJatekAMenubol() throws Exception {
@@ -557,7 +557,7 @@ public class MainActivityTest {
         assertTrue(szovegek(dialog().getWindow().getDecorView()).contains("Könnyű"));
     }
 
-    // ---- job 18: other programs ----
+    // ---- other programs ----
 
     @Test
     public void tovabbiProgramok() {
@@ -568,7 +568,7 @@ public class MainActivityTest {
         assertEquals("http://programok.example/", intent.getDataString());
     }
 
-    // ---- job 19: back ----
+    // ---- back ----
 
     @Test
     public void visszaAFiokotZarjaBe() {
@@ -589,7 +589,7 @@ public class MainActivityTest {
         assertTrue(a.isFinishing() || shadowOf(a).isTaskMovedToBack());
     }
 
-    // ---- the rules the jobs rest on ----
+    // ---- the rules the game rests on ----
 
     @Test
     public void kepletNovelesAKezdetiErtekigCsokkenesKorlatlanul() {
@@ -659,7 +659,7 @@ public class MainActivityTest {
         assertEquals("Győztél... TOVÁBB...", szoveg(a, R.id.textView3));
     }
 
-    // ---- jobs 10 and 11: the victory record and the leaderboard, on the servlet stand-in ----
+    // ---- the victory record and the leaderboard, on the servlet stand-in ----
 
     /** From location 0 to the victory at 380: the motorway fight won with a rocket. */
     static MainActivity gyozelemig(String nehezseg, String servletURL) {
